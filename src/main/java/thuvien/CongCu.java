@@ -13,7 +13,7 @@ public class CongCu {
     public ArrayList<Integer> khoiTao(int n, int m) {
         ArrayList<Integer> arr = new ArrayList<Integer>();
         while (n > 0) {
-            int i = r.nextInt(m - 1);
+            int i = r.nextInt(m);
             if (!arr.contains(i)) {
                 arr.add(i);
                 n--;

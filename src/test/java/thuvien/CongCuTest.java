@@ -25,10 +25,15 @@ public class CongCuTest {
     }
 
     /*
-    * bảng mới: đủ k*k ô, chưa mở, đúng n bom, mỗi ô khác là số bom trong tối đa 8 ô xung quanh
+    * bảng mới: đủ k*k ô, chưa mở, đúng n bom, mỗi ô khác là số bom trong tối đa 8 ô xung quanh;
+    * khoiTao(m, m) rút được mọi vị trí 0 đến m-1 (kể cả ô cuối) mà không treo
     * */
-    @Test
+    @Test(timeout = 10000)
     public void bangMoiDemDungBomXungQuanh() {
+        ArrayList<Integer> viTri = congCu.khoiTao(4, 4);
+        Collections.sort(viTri);
+        assertEquals(Arrays.asList(0, 1, 2, 3), viTri);
+
         int k = 6;
         int n = 12;
         ArrayList<O> arr = congCu.KhoiTaoO(n, k * k, k);

@@ -25,6 +25,19 @@ public class CongCuTest {
     }
 
     /*
+    * chỉ số các ô đã mở, theo thứ tự tăng dần
+    * */
+    private ArrayList<Integer> oDaMo(ArrayList<O> arr) {
+        ArrayList<Integer> daMo = new ArrayList<Integer>();
+        for (int i = 0; i < arr.size(); i++) {
+            if (arr.get(i).isMtrangThai()) {
+                daMo.add(i);
+            }
+        }
+        return daMo;
+    }
+
+    /*
     * bảng mới: đủ k*k ô, chưa mở, đúng n bom, mỗi ô khác là số bom trong tối đa 8 ô xung quanh;
     * khoiTao(m, m) rút được mọi vị trí 0 đến m-1 (kể cả ô cuối) mà không treo
     * */
@@ -74,18 +87,10 @@ public class CongCuTest {
         assertTrue(congCu.ktOBom(arr, 3));
         assertFalse(congCu.ktOBom(arr, 2));
         congCu.trave(arr, 4, congCu.tinh(0, 0, 4));
-        ArrayList<Integer> daMo = new ArrayList<Integer>();
-        for (int i = 0; i < arr.size(); i++) {
-            if (arr.get(i).isMtrangThai()) {
-                daMo.add(i);
-            }
-        }
-        assertEquals(Arrays.asList(0, 1, 2, 4, 5, 6, 8, 9), daMo);
+        assertEquals(Arrays.asList(0, 1, 2, 4, 5, 6, 8, 9), oDaMo(arr));
 
         congCu.trave(arr, 4, congCu.tinh(1, 1, 4));
-        for (int i = 0; i < arr.size(); i++) {
-            assertEquals(daMo.contains(i), arr.get(i).isMtrangThai());
-        }
+        assertEquals(Arrays.asList(0, 1, 2, 4, 5, 6, 8, 9), oDaMo(arr));
     }
 
     /*

@@ -266,11 +266,12 @@ public class CongCu {
     }
 
     /*
-    * mở các ô xung quanh nếu ô chưa được mở, in chỉ số các ô đã mở
+    * mở ô nếu ô chưa được mở, ô 0 thì mở thêm các ô xung quanh, in chỉ số các ô đã mở
     * */
     public ArrayList<O> trave(ArrayList<O> arr, int k, int n) {
         if (!arr.get(n).isMtrangThai()) {
-            ArrayList<Integer> ari = ktMangDauCong(arr, k, n);
+            ArrayList<Integer> ari = new ArrayList<Integer>();
+            if (arr.get(n).getmGiaTri() == 0) ari = ktMangDauCong(arr, k, n);
             for (int i = 0; i < ari.size(); i++) {
                 arr.get(ari.get(i)).setMtrangThai(true);
                 System.out.print(ari.get(i)+ " ");

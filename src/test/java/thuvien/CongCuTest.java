@@ -75,7 +75,8 @@ public class CongCuTest {
     }
 
     /*
-    * mở từ một ô 0: các ô 0 lan sang trên, dưới, trái, phải; ô 0 chéo (10) không được mở, bom vẫn đóng
+    * mở từ một ô 0: các ô 0 lan sang trên, dưới, trái, phải; ô 0 chéo (10) không được mở, bom vẫn đóng;
+    * mở một ô khác 0 (7) thì chỉ mở ô đó, không lan sang ô 0 bên dưới (11)
     * */
     @Test
     public void moOTuOKhong() {
@@ -91,6 +92,9 @@ public class CongCuTest {
 
         congCu.trave(arr, 4, congCu.tinh(1, 1, 4));
         assertEquals(Arrays.asList(0, 1, 2, 4, 5, 6, 8, 9), oDaMo(arr));
+
+        congCu.trave(arr, 4, congCu.tinh(3, 1, 4));
+        assertEquals(Arrays.asList(0, 1, 2, 4, 5, 6, 7, 8, 9), oDaMo(arr));
     }
 
     /*

@@ -39,16 +39,14 @@ public class CongCu {
         O[][] mang = new O[k][k];
         for (int i = 0; i < k; i++) {
             for (int j = 0; j < k; j++) {
-                O o = new O(false, 0);
-                mang[i][j] = o;
+                mang[i][j] = new O(false, 0);
             }
         }
 
         for (int i = 0; i < k; i++) {
             for (int j = 0; j < k; j++) {
                 if (arr1.contains(i+k*j)) {
-                    O o = new O(false, -1);
-                    mang[i][j] = o;
+                    mang[i][j] = new O(false, -1);
                 }
             }
         }
@@ -63,32 +61,28 @@ public class CongCu {
         if (mang[0][1].getmGiaTri() == -1) {
             x += 1;
         }
-        O o = new O(false, x);
         if (mang[0][0].getmGiaTri() != -1) {
-            mang[0][0] = o;
+            mang[0][0] = new O(false, x);
         }
         // top right corner
         x=0;
         if(mang[0][k-2].getmGiaTri() == -1) x+=1;
         if(mang[1][k-2].getmGiaTri() == -1) x+=1;
         if(mang[1][k-1].getmGiaTri() == -1) x+=1;
-        O o1 = new O(false,x);
-        if(mang[0][k-1].getmGiaTri() != -1) mang[0][k-1] = o1;
+        if(mang[0][k-1].getmGiaTri() != -1) mang[0][k-1] = new O(false,x);
         // bottom left corner
         x=0 ;
         if(mang[k-2][0].getmGiaTri() == -1) x+=1;
         if(mang[k-2][1].getmGiaTri() == -1) x+=1;
         if(mang[k-1][1].getmGiaTri() == -1) x+=1;
-        O o2 = new O(false,x);
-        if(mang[k-1][0].getmGiaTri() != -1) mang[k-1][0] = o2;
+        if(mang[k-1][0].getmGiaTri() != -1) mang[k-1][0] = new O(false,x);
 
         // bottom right corner
         x=0;
         if(mang[k-2][k-1].getmGiaTri() == -1) x+=1;
         if(mang[k-2][k-2].getmGiaTri() == -1) x+=1;
         if(mang[k-1][k-2].getmGiaTri() == -1) x+=1;
-        O o4 = new O(false,x);
-        if(mang[k-1][k-1].getmGiaTri() != -1) mang[k-1][k-1] = o4;
+        if(mang[k-1][k-1].getmGiaTri() != -1) mang[k-1][k-1] = new O(false,x);
 
 
         //  top row
@@ -99,8 +93,7 @@ public class CongCu {
             if(mang[1][i-1].getmGiaTri() == -1) x+=1;
             if(mang[1][i+1].getmGiaTri() == -1) x+=1;
             if(mang[1][i].getmGiaTri() == -1) x+=1;
-            O o5 = new O(false,x);
-            if(mang[0][i].getmGiaTri() != -1) mang[0][i] = o5;
+            if(mang[0][i].getmGiaTri() != -1) mang[0][i] = new O(false,x);
         }
         //  left column
         for(int i=1; i<k-1; i++) {
@@ -110,8 +103,7 @@ public class CongCu {
             if(mang[i][1].getmGiaTri() == -1) x+=1;
             if(mang[i+1][1].getmGiaTri() == -1) x+=1;
             if(mang[i-1][1].getmGiaTri() == -1) x+=1;
-            O o5 = new O(false,x);
-            if(mang[i][0].getmGiaTri() != -1) mang[i][0] = o5;
+            if(mang[i][0].getmGiaTri() != -1) mang[i][0] = new O(false,x);
         }
         // right column
         for(int i=1; i<k-1; i++) {
@@ -122,8 +114,7 @@ public class CongCu {
             if(mang[i-1][k-2].getmGiaTri() == -1) x+=1;
             if(mang[i+1][k-2].getmGiaTri() == -1) x+=1;
 
-            O o5 = new O(false,x);
-            if(mang[i][k-1].getmGiaTri() != -1) mang[i][k-1] = o5;
+            if(mang[i][k-1].getmGiaTri() != -1) mang[i][k-1] = new O(false,x);
         }
         // bottom most row
         for(int i=1; i<k-1; i++) {
@@ -133,8 +124,7 @@ public class CongCu {
             if(mang[k-2][i+1].getmGiaTri() == -1) x+=1;
             if(mang[k-2][i-1].getmGiaTri() == -1) x+=1;
             if(mang[k-2][i].getmGiaTri() == -1) x+=1;
-            O o5 = new O(false,x);
-            if(mang[k-1][i].getmGiaTri() != -1) mang[k-1][i] = o5;
+            if(mang[k-1][i].getmGiaTri() != -1) mang[k-1][i] = new O(false,x);
         }
         // main area
         for(int i=1; i<k-1; i++) {
@@ -152,8 +142,7 @@ public class CongCu {
                 if(mang[i+1][j-1].getmGiaTri() ==-1) x+=1;
 
 
-                O o5 = new O(false,x);
-                if(mang[i][j].getmGiaTri() !=-1) mang[i][j] = o5;
+                if(mang[i][j].getmGiaTri() !=-1) mang[i][j] = new O(false,x);
             }
         }
         for(int i=0; i<k; i++) {
